@@ -12,7 +12,7 @@ import org.junit.Test;
 public class MenuTest
 {
 
-    // Runs the program on the given input and returns what it printed after its prompt.
+    // Runs the program on the given input and returns what it printed after its prompt, with "\n" line ends.
     private static String run(String input) throws Exception
     {
         InputStream stdin = System.in;
@@ -29,22 +29,20 @@ public class MenuTest
             System.setIn(stdin);
             System.setOut(stdout);
         }
-        String output = printed.toString(StandardCharsets.UTF_8);
+        String output = printed.toString(StandardCharsets.UTF_8).replace(System.lineSeparator(), "\n");
         return output.substring(output.indexOf('\n') + 1);
     }
 
     @Test
     public void translatesWordsFromBothFiles() throws Exception
     {
-        assertEquals("უნარიანი (unariani)\nფრთა (prta)\nფლანგი (plangi)\nფრთის (prtis)\n",
-                run("able\nwing\n").replace(System.lineSeparator(), "\n"));
+        assertEquals("უნარიანი (unariani)\nფრთა (prta)\nფლანგი (plangi)\nფრთის (prtis)\n", run("able\nwing\n"));
     }
 
     @Test
     public void trimsLowerCasesSkipsEmptyReportsUnknownAndKeepsOverlapOnce() throws Exception
     {
-        assertEquals("ფრთა (prta)\nფლანგი (plangi)\nფრთის (prtis)\nxyzzy: not found\nმსოფლიოში (msoplioshi)\n",
-                run("Wing \n\nxyzzy\nworld\n").replace(System.lineSeparator(), "\n"));
+        assertEquals("ფრთა (prta)\nფლანგი (plangi)\nფრთის (prtis)\nxyzzy: not found\nმსოფლიოში (msoplioshi)\n", run("Wing \n\nxyzzy\nworld\n"));
     }
 
 }
