@@ -103,7 +103,7 @@ class OtherRecords {
 		Menu.loadrecords("basket","კალათა", "k'alata");
 		Menu.loadrecords("bath","აბანო", "abano");
 		Menu.loadrecords("battle","ბრძოლა", "brdzola");
-		Menu.loadrecords("be","იყოს", "iq'os");
+		Menu.loadrecords("be","იყოს", "iqos");
 		Menu.loadrecords("bear","დათვი", "datvi");
 		Menu.loadrecords("beat","ცემა", "tsema");
 		Menu.loadrecords("beauty","სილამაზე", "silamaze");
@@ -280,7 +280,7 @@ class OtherRecords {
 		Menu.loadrecords("conference","თათბირი", "tatbiri");
 		Menu.loadrecords("confirm","ადასტურებენ", "adast'ureben");
 		Menu.loadrecords("congratulate","მილოცვა", "milotsva");
-		Menu.loadrecords("congress","ყრილობა", "q'riloba");
+		Menu.loadrecords("congress","ყრილობა", "qriloba");
 		Menu.loadrecords("connect","შეერთება", "sheerteba");
 		Menu.loadrecords("consider","ჩათვლა", "chatvla");
 		Menu.loadrecords("consumption","ხარჯი", "kharji");
@@ -446,7 +446,7 @@ class OtherRecords {
 		Menu.loadrecords("even","კი", "k'i");
 		Menu.loadrecords("event","შემთხვევა", "shemtkhveva");
 		Menu.loadrecords("ever","მუდამ", "mudam");
-		Menu.loadrecords("every","ყველა", "q'vela");
+		Menu.loadrecords("every","ყველა", "qvela");
 		Menu.loadrecords("evidence","სამხილი", "samkhili");
 		Menu.loadrecords("evil","ზიანი", "ziani");
 		Menu.loadrecords("exact","ზუსტი", "zust'i");
@@ -457,7 +457,7 @@ class OtherRecords {
 		Menu.loadrecords("execute","დასჯა", "dasja");
 		Menu.loadrecords("exercise","ვარჯიში", "varjishi");
 		Menu.loadrecords("exist","არსებობა", "arseboba");
-		Menu.loadrecords("exit","ეგზიტ", "egzit");
+		Menu.loadrecords("exit","ეგზიტ", "egzit'");
 		Menu.loadrecords("expand","სტატია", "st'at'ia");
 		Menu.loadrecords("expect","ველით", "velit");
 		Menu.loadrecords("expense","ხარჯი", "kharji");
@@ -769,7 +769,7 @@ class OtherRecords {
 		Menu.loadrecords("lose","წაგება", "ts'ageba");
 		Menu.loadrecords("lot","ბედი", "bedi");
 		Menu.loadrecords("loud","ხმამაღალი", "khmamaghali");
-		Menu.loadrecords("love","მიყვარს", "miq'vars");
+		Menu.loadrecords("love","მიყვარს", "miqvars");
 		Menu.loadrecords("low","დაბლა", "dabla");
 		Menu.loadrecords("luck","ბედი", "bedi");
 		Menu.loadrecords("magic","ჯადო", "jado");
@@ -781,7 +781,7 @@ class OtherRecords {
 		Menu.loadrecords("man","კაცი", "k'atsi");
 		Menu.loadrecords("manufacture","კეთება", "k'eteba");
 		Menu.loadrecords("many","ბევრი", "bevri");
-		Menu.loadrecords("map","რუკა", "ruka");
+		Menu.loadrecords("map","რუკა", "ruk'a");
 		Menu.loadrecords("march","მარტი", "mart'i");
 		Menu.loadrecords("mark","მარკა", "mark'a");
 		Menu.loadrecords("market","ბაზარი", "bazari");
@@ -830,7 +830,7 @@ class OtherRecords {
 		Menu.loadrecords("moral","მორალური", "moraluri");
 		Menu.loadrecords("more","მეტი", "met'i");
 		Menu.loadrecords("morning","დილა", "dila");
-		Menu.loadrecords("most","ყველაზე", "q'velaze");
+		Menu.loadrecords("most","ყველაზე", "qvelaze");
 		Menu.loadrecords("mother","დედა", "deda");
 		Menu.loadrecords("motion","მოძრაობა", "modzraoba");
 		Menu.loadrecords("mountain","მთა", "mta");
@@ -1097,7 +1097,7 @@ class OtherRecords {
 		Menu.loadrecords("row","რიგი", "rigi");
 		Menu.loadrecords("rub","ხეხვა", "khekhva");
 		Menu.loadrecords("rubber","რეზინი", "rezini");
-		Menu.loadrecords("ruin","ჩაყრა", "chaq'ra");
+		Menu.loadrecords("ruin","ჩაყრა", "chaqra");
 		Menu.loadrecords("rule","მართვა", "martva");
 		Menu.loadrecords("run","რბენა", "rbena");
 		Menu.loadrecords("sad","სევდიანი", "sevdiani");
@@ -1106,7 +1106,7 @@ class OtherRecords {
 		Menu.loadrecords("salt","მარილი", "marili");
 		Menu.loadrecords("same","ამავე", "amave");
 		Menu.loadrecords("sand","სილა", "sila");
-		Menu.loadrecords("satisfy","დააკმაყოფილა", "daak'maq'opila");
+		Menu.loadrecords("satisfy","დააკმაყოფილა", "daak'maqopila");
 		Menu.loadrecords("save","შენახვა", "shenakhva");
 		Menu.loadrecords("say","თქმა", "tkma");
 		Menu.loadrecords("scale","ზომა", "zoma");

@@ -39,7 +39,7 @@ class OtherRecords14
                 Menu.loadrecords("wireless", "რადიო", "radio");
                 Menu.loadrecords("wireless", "უსადენო", "usadeno");
                 Menu.loadrecords("wires", "მავთული", "mavtuli");
-                Menu.loadrecords("wiring", "გაყვანილობა", "gaq'vaniloba");
+                Menu.loadrecords("wiring", "გაყვანილობა", "gaqvaniloba");
                 Menu.loadrecords("wisconsin", "ვისკონსინი", "visk'onsini");
                 Menu.loadrecords("wisconsin", "უისკონსინი", "uisk'onsini");
                 Menu.loadrecords("wisdom", "სიბრძნე", "sibrdzne");
@@ -150,7 +150,7 @@ class OtherRecords14
                 Menu.loadrecords("wooden", "ხის", "khis");
                 Menu.loadrecords("woodpecker", "კოდალა", "k'odala");
                 Menu.loadrecords("wood-pulp", "მერქანი", "merkani");
-                Menu.loadrecords("woods", "ტყეში", "t'q'eshi");
+                Menu.loadrecords("woods", "ტყეში", "t'qeshi");
                 Menu.loadrecords("woodward", "ვუდვორდს", "vudvords");
                 Menu.loadrecords("woodwork", "ხის ნაკეთობანი", "khis nak'etobani");
                 Menu.loadrecords("woody", "მერქნიანი", "merkniani");
@@ -160,9 +160,9 @@ class OtherRecords14
                 Menu.loadrecords("woollen", "შალეული", "shaleuli");
                 Menu.loadrecords("woollen", "შალის", "shalis");
                 Menu.loadrecords("word", "სიტყვა", "sit'qva");
-                Menu.loadrecords("word", "სიტყვა", "sit'q'va");
+                Menu.loadrecords("word", "სიტყვა", "sit'qva");
                 Menu.loadrecords("word", "ცნობა", "tsnoba");
-                Menu.loadrecords("words", "სიტყვა", "sit'q'va");
+                Menu.loadrecords("words", "სიტყვა", "sit'qva");
                 Menu.loadrecords("wore", "ეცვათ", "etsvat");
                 Menu.loadrecords("worid", "მსოფლიო", "msoplio");
                 Menu.loadrecords("worid", "ქვეყანა", "kveqana");
@@ -207,10 +207,10 @@ class OtherRecords14
                 Menu.loadrecords("worrying", "შემაშფოთებელია", "shemashpotebelia");
                 Menu.loadrecords("worse", "უარესი", "uaresi");
                 Menu.loadrecords("worsen", "გაუარესება", "gauareseba");
-                Menu.loadrecords("worship", "გაღმერთება", "gaghmert'eba");
-                Menu.loadrecords("worshipped", "თაყვანს", "taq'vans");
+                Menu.loadrecords("worship", "გაღმერთება", "gaghmerteba");
+                Menu.loadrecords("worshipped", "თაყვანს", "taqvans");
                 Menu.loadrecords("worst", "უცუდესი", "utsudesi");
-                Menu.loadrecords("worst", "ყველაზე ცუდი", "q'velaze tsudi");
+                Menu.loadrecords("worst", "ყველაზე ცუდი", "qvelaze tsudi");
                 Menu.loadrecords("worsted", "შალის", "shalis");
                 Menu.loadrecords("worth", "ღირს", "ghirs");
                 Menu.loadrecords("worth", "ღირსი", "ghirsi");
@@ -224,7 +224,7 @@ class OtherRecords14
                 Menu.loadrecords("woul-be", "ვითომური", "vitomuri");
                 Menu.loadrecords("would", "ხელს", "khels");
                 Menu.loadrecords("wouldn't", "არ", "ar");
-                Menu.loadrecords("would've", "რომ've", "rom've");
+                Menu.loadrecords("would've", "რომ", "rom");
                 Menu.loadrecords("wound", "დაჭრა", "dach'ra");
                 Menu.loadrecords("wound", "ჭრილობა", "ch'riloba");
                 Menu.loadrecords("wound", "ჭრილობის", "ch'rilobis");
@@ -309,8 +309,8 @@ class OtherRecords14
                 Menu.loadrecords("year", "წელი", "ts'eli");
                 Menu.loadrecords("yearbook", "წელიწდეული", "ts'elits'deuli");
                 Menu.loadrecords("yearling", "ერთი წლის", "erti ts'lis");
-                Menu.loadrecords("yearly", "ყოველწლიურად", "q'ovelts'liurad");
-                Menu.loadrecords("yearly", "ყოველწლიური\u00a0", "qovelts'liuri");
+                Menu.loadrecords("yearly", "ყოველწლიურად", "qovelts'liurad");
+                Menu.loadrecords("yearly", "ყოველწლიური", "qovelts'liuri");
                 Menu.loadrecords("yearn", "დარდი", "dardi");
                 Menu.loadrecords("yearn", "ნაღვლობა", "naghvloba");
                 Menu.loadrecords("yearn", "წუხილი", "ts'ukhili");
@@ -320,7 +320,7 @@ class OtherRecords14
                 Menu.loadrecords("yell", "გოდება", "godeba");
                 Menu.loadrecords("yell", "დაწეროთ", "dats'erot");
                 Menu.loadrecords("yell", "მოთქმა", "motkma");
-                Menu.loadrecords("yellow", "ყვითელი", "q'viteli");
+                Menu.loadrecords("yellow", "ყვითელი", "qviteli");
                 Menu.loadrecords("yellow", "ყვითელი", "qviteli");
                 Menu.loadrecords("yellowish", "მოყვითალო", "moqvitalo");
                 Menu.loadrecords("yelp", "წკავწკავი", "ts'k'avts'k'avi");

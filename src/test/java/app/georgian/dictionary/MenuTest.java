@@ -45,4 +45,11 @@ public class MenuTest
         assertEquals("ფრთა (prta)\nფლანგი (plangi)\nფრთის (prtis)\nxyzzy: not found\nმსოფლიოში (msoplioshi)\n", run("Wing \n\nxyzzy\nworld\n"));
     }
 
+    @Test
+    public void printsEachGeorgianWordOnceWithItsOwnTransliteration() throws Exception
+    {
+        assertEquals("ყვითელი (qviteli)\nყოველწლიურად (qovelts'liurad)\nყოველწლიური (qovelts'liuri)\nრუკა (ruk'a)\n"
+                + "გაღმერთება (gaghmerteba)\nრომ (rom)\n", run("yellow\nyearly\nmap\nworship\nwould've\n"));
+    }
+
 }
