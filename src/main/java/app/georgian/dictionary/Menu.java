@@ -30,8 +30,8 @@ public class Menu
     // Loads the dictionary, then prints the translations of each English word read, one word a line.
     public static void main(String[] args) throws IOException
     {
-        OtherRecords.check();
-        OtherRecords14.check();
+        OtherRecords.load();
+        OtherRecords14.load();
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         out.println("Type an English word, one a line; end of input quits.");

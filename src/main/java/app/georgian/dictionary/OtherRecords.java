@@ -2,7 +2,7 @@ package app.georgian.dictionary;
 
 class OtherRecords {
 
-	public static void check(){
+	public static void load(){
 
 		Menu.loadrecords("able","უნარიანი", "unariani");
 		Menu.loadrecords("about","ახლოს", "akhlos");

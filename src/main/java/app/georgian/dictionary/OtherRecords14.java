@@ -4,7 +4,7 @@ class OtherRecords14
 {
     
     // Loads the dictionary entries for the English words from "wing" to "zurich".
-    public static void check()
+    public static void load()
     {
                 Menu.loadrecords("wing", "ფლანგი", "plangi");
                 Menu.loadrecords("wing", "ფრთა", "prta");
